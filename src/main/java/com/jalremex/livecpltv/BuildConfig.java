@@ -1,0 +1,5 @@
+package com.jalremex.livecpltv;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

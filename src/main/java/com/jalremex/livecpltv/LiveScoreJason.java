@@ -1,0 +1,169 @@
+package com.jalremex.livecpltv;
+
+import android.annotation.SuppressLint;
+import android.app.ActionBar;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.utils.AdUtils;
+import com.utils.Constants;
+import com.utils.Utils;
+
+/**
+ * Shows a live score page whose address comes from the starting intent, with a progress bar and
+ * ads.
+ */
+@SuppressLint("NewApi")
+public class LiveScoreJason extends Activity{
+
+	private WebView webView;
+	public static boolean isActivityActive=false;
+
+	LinearLayout linlaHeaderProgress;
+	/**
+	 * Key of the intent extra holding the page address; callers must set it.
+	 */
+	private static final String TAG_URL = "url";
+	AdView bannerAdView;
+	@SuppressLint("NewApi")
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_single);
+		setTitle(R.string.livescore);
+
+		ActionBar bar = getActionBar();
+		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
+		// Assigned before loadUrl, because the WebView client toggles this bar as soon as loading
+		// starts.
+		linlaHeaderProgress=(LinearLayout)findViewById(R.id.linlaHeaderProgress);
+		bannerAdView = (AdView) this.findViewById(R.id.adView);
+		Intent intent= getIntent();
+		// The address is read from the intent as it stands, so whatever the caller puts under
+		// "url" is what loads.
+		final String url =intent.getStringExtra(TAG_URL);
+
+		this.webView = (WebView) findViewById(R.id.WebView);
+		this.webView.setWebViewClient(new MyWebViewClient());
+
+		final WebSettings webSettings = this.webView.getSettings();
+		webSettings.setJavaScriptEnabled(true);
+		this.webView.loadUrl(url);
+		this.webView.getSettings().setBuiltInZoomControls(true);
+
+		// The static flags are shared with the other web screens, so at most one of them shows the
+		// loaded interstitial.
+		if (Constants.isAdloaded && Utils.isNetworkAvailable(this)) {
+			// show the loaded interstitial ad only once
+			if(!Constants.isSecondacalled)
+			{
+				Utils.showToast(LiveScoreJason.this,"Ad may be displayed in few seconds",true);	
+				Utils.iAd.show();	
+				// Both flags are set before showAdvertisement, so reopening a screen does not
+				// repeat the ad.
+				Constants.isSecondacalled=true;
+				Constants.isAdloaded=false;
+				Utils.showAdvertisement(LiveScoreJason.this);
+			}
+		}
+
+		AdUtils.showBannerAd(bannerAdView, this);
+
+	}
+	@Override
+	public void onResume() {
+		super.onResume();
+		isActivityActive=true;
+		System.out.println("json activity active");
+
+	}
+	@Override
+	public void onPause()
+	{
+		super.onPause();
+		isActivityActive=false;
+		System.out.println("json activity deactive");
+	}
+
+	@Override
+	public boolean onKeyDown(final int keyCode, final KeyEvent event)
+	{
+		boolean returnValue = false;
+
+		// Back first moves through pages visited inside the WebView; with no history it finishes
+		// the screen.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && this.webView.canGoBack())
+		{
+			this.webView.goBack();
+			returnValue = true;
+		}
+		else
+		{
+			if (keyCode == KeyEvent.KEYCODE_BACK)
+			{
+				this.finish();
+			}
+			returnValue = super.onKeyDown(keyCode, event);
+		}
+
+		return returnValue;
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		MenuInflater inflater= getMenuInflater();
+		inflater.inflate(R.menu.main, menu);
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Handle item selection
+		switch (item.getItemId()) {
+
+		case R.id.back_home:
+			Intent feedbackIntent=new Intent(this,LiveScoreActivity.class);
+			// Returns to the live score list with a fresh task, so no earlier screens stay behind
+			// it.
+			feedbackIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			startActivity(feedbackIntent); 
+			break;
+
+		} 
+		return super.onOptionsItemSelected(item);
+	}
+
+	private class MyWebViewClient extends WebViewClient
+	{
+		@Override
+		public boolean shouldOverrideUrlLoading(final WebView view, final String url)
+		{
+			// Returning true after loading here keeps every link inside this WebView.
+			view.loadUrl(url);
+			return true;
+		}
+		public void onPageStarted(WebView view, String url, Bitmap favicon) {
+			super.onPageStarted(view, url, favicon);
+			linlaHeaderProgress.setVisibility(View.VISIBLE);
+		}
+
+		public void onPageFinished(WebView view, String url) {
+			super.onPageFinished(view, url);
+			linlaHeaderProgress.setVisibility(View.GONE);
+		}
+	}
+}
