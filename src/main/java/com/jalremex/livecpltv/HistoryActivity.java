@@ -47,17 +47,17 @@ public class HistoryActivity extends  Activity
 		setContentView(R.layout.webview);
 		// Assigned before loadUrl because the WebView client shows and hides this bar on page
 		// events.
-		linlaHeaderProgress=(LinearLayout)findViewById(R.id.linlaHeaderProgress);
+		linlaHeaderProgress=findViewById(R.id.linlaHeaderProgress);
 		// Title bar setting
 
 		setTitle(R.string.history);
-		bannerAdView = (AdView) this.findViewById(R.id.adView);
+		bannerAdView = this.findViewById(R.id.adView);
 		
 		// Requires a theme with an action bar, since getActionBar returns null without one.
 		ActionBar bar = getActionBar();
 		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
 	
-		this.webView = (WebView) findViewById(R.id.WebView);
+		this.webView = findViewById(R.id.WebView);
 		this.webView.setWebViewClient(new MyWebViewClient());
 
 		final String url ="http://stats.espncricinfo.com/caribbean-premier-league-2015/engine/records/index.html?id=118;type=trophy";

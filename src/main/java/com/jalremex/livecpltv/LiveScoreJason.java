@@ -50,14 +50,14 @@ public class LiveScoreJason extends Activity{
 		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
 		// Assigned before loadUrl, because the WebView client toggles this bar as soon as loading
 		// starts.
-		linlaHeaderProgress=(LinearLayout)findViewById(R.id.linlaHeaderProgress);
-		bannerAdView = (AdView) this.findViewById(R.id.adView);
+		linlaHeaderProgress=findViewById(R.id.linlaHeaderProgress);
+		bannerAdView = this.findViewById(R.id.adView);
 		Intent intent= getIntent();
 		// The address is read from the intent as it stands, so whatever the caller puts under
 		// "url" is what loads.
 		final String url =intent.getStringExtra(TAG_URL);
 
-		this.webView = (WebView) findViewById(R.id.WebView);
+		this.webView = findViewById(R.id.WebView);
 		this.webView.setWebViewClient(new MyWebViewClient());
 
 		final WebSettings webSettings = this.webView.getSettings();

@@ -46,15 +46,15 @@ public class NewsActivity extends  Activity
 		setContentView(R.layout.webview);
 		// Must be assigned before loadUrl, since page start and finish callbacks change its
 		// visibility.
-		linlaHeaderProgress=(LinearLayout)findViewById(R.id.linlaHeaderProgress);
+		linlaHeaderProgress=findViewById(R.id.linlaHeaderProgress);
 		setTitle(R.string.news);
 
-		bannerAdView = (AdView) this.findViewById(R.id.adView);
+		bannerAdView = this.findViewById(R.id.adView);
 		// The theme must provide an action bar, or getActionBar returns null here.
 		ActionBar bar = getActionBar();
 		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
 
-		this.webView = (WebView) findViewById(R.id.WebView);
+		this.webView = findViewById(R.id.WebView);
 		this.webView.setWebViewClient(new MyWebViewClient());
 
 		final String url ="http://www.espncricinfo.com/caribbean-premier-league-2016/content/story/news.html?object=971665";

@@ -43,15 +43,15 @@ public class PointsTableActivity extends Activity {
 		setContentView(R.layout.webview);
 		// Assigned before the first load, because the WebView client shows and hides it on page
 		// events.
-		linlaHeaderProgress=(LinearLayout)findViewById(R.id.linlaHeaderProgress);
+		linlaHeaderProgress=findViewById(R.id.linlaHeaderProgress);
 		setTitle(R.string.pointtable);
-		bannerAdView = (AdView) this.findViewById(R.id.adView);
+		bannerAdView = this.findViewById(R.id.adView);
 		// Requires a theme with an action bar, since getActionBar returns null without one.
 		ActionBar bar = getActionBar();
 		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
 
 
-		this.webView = (WebView) findViewById(R.id.WebView);
+		this.webView = findViewById(R.id.WebView);
 		this.webView.setWebViewClient(new MyWebViewClient());
 
 		final String url ="http://www.espncricinfo.com/caribbean-premier-league-2016/engine/series/971665.html?view=pointstable";

@@ -50,13 +50,13 @@ public class TeamsJason extends Activity{
 		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
 		// Assigned before loadUrl, since the WebView client changes its visibility when loading
 		// starts.
-		linlaHeaderProgress=(LinearLayout)findViewById(R.id.linlaHeaderProgress);
-		bannerAdView = (AdView) this.findViewById(R.id.adView);
+		linlaHeaderProgress=findViewById(R.id.linlaHeaderProgress);
+		bannerAdView = this.findViewById(R.id.adView);
 		Intent intent= getIntent();
 		// Whatever the caller puts under "url" is loaded as it stands.
 		final String url =intent.getStringExtra(TAG_URL);
 
-		this.webView = (WebView) findViewById(R.id.WebView);
+		this.webView = findViewById(R.id.WebView);
 		this.webView.setWebViewClient(new MyWebViewClient());
 
 		final WebSettings webSettings = this.webView.getSettings();
