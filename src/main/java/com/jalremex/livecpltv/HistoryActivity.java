@@ -1,7 +1,6 @@
 package com.jalremex.livecpltv;
 
 import android.annotation.SuppressLint;
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,7 +12,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -54,16 +52,14 @@ public class HistoryActivity extends  Activity
 		bannerAdView = this.findViewById(R.id.adView);
 		
 		// Requires a theme with an action bar, since getActionBar returns null without one.
-		ActionBar bar = getActionBar();
-		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
+		getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
 	
 		this.webView = findViewById(R.id.WebView);
 		this.webView.setWebViewClient(new MyWebViewClient());
 
 		final String url ="http://stats.espncricinfo.com/caribbean-premier-league-2015/engine/records/index.html?id=118;type=trophy";
 
-		final WebSettings webSettings = this.webView.getSettings();
-		webSettings.setJavaScriptEnabled(true);
+		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.loadUrl(url);
 		this.webView.getSettings().setBuiltInZoomControls(true);
 		

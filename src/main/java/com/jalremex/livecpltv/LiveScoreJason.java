@@ -1,7 +1,6 @@
 package com.jalremex.livecpltv;
 
 import android.annotation.SuppressLint;
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,7 +12,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -46,22 +44,19 @@ public class LiveScoreJason extends Activity{
 		setContentView(R.layout.activity_single);
 		setTitle(R.string.livescore);
 
-		ActionBar bar = getActionBar();
-		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
+		getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
 		// Assigned before loadUrl, because the WebView client toggles this bar as soon as loading
 		// starts.
 		linlaHeaderProgress=findViewById(R.id.linlaHeaderProgress);
 		bannerAdView = this.findViewById(R.id.adView);
-		Intent intent= getIntent();
 		// The address is read from the intent as it stands, so whatever the caller puts under
 		// "url" is what loads.
-		final String url =intent.getStringExtra(TAG_URL);
+		final String url =getIntent().getStringExtra(TAG_URL);
 
 		this.webView = findViewById(R.id.WebView);
 		this.webView.setWebViewClient(new MyWebViewClient());
 
-		final WebSettings webSettings = this.webView.getSettings();
-		webSettings.setJavaScriptEnabled(true);
+		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.loadUrl(url);
 		this.webView.getSettings().setBuiltInZoomControls(true);
 

@@ -1,7 +1,6 @@
 package com.jalremex.livecpltv;
 
 import android.annotation.SuppressLint;
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,7 +12,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -51,16 +49,14 @@ public class NewsActivity extends  Activity
 
 		bannerAdView = this.findViewById(R.id.adView);
 		// The theme must provide an action bar, or getActionBar returns null here.
-		ActionBar bar = getActionBar();
-		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
+		getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
 
 		this.webView = findViewById(R.id.WebView);
 		this.webView.setWebViewClient(new MyWebViewClient());
 
 		final String url ="http://www.espncricinfo.com/caribbean-premier-league-2016/content/story/news.html?object=971665";
  
-		final WebSettings webSettings = this.webView.getSettings();
-		webSettings.setJavaScriptEnabled(true);
+		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.loadUrl(url);
 		this.webView.getSettings().setBuiltInZoomControls(true);
 

@@ -1,7 +1,6 @@
 package com.jalremex.livecpltv;
 
 import android.annotation.SuppressLint;
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,7 +12,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -47,8 +45,7 @@ public class PointsTableActivity extends Activity {
 		setTitle(R.string.pointtable);
 		bannerAdView = this.findViewById(R.id.adView);
 		// Requires a theme with an action bar, since getActionBar returns null without one.
-		ActionBar bar = getActionBar();
-		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
+		getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
 
 
 		this.webView = findViewById(R.id.WebView);
@@ -56,8 +53,7 @@ public class PointsTableActivity extends Activity {
 
 		final String url ="http://www.espncricinfo.com/caribbean-premier-league-2016/engine/series/971665.html?view=pointstable";
 
-		final WebSettings webSettings = this.webView.getSettings();
-		webSettings.setJavaScriptEnabled(true);
+		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.loadUrl(url);
 		this.webView.getSettings().setBuiltInZoomControls(true);
 

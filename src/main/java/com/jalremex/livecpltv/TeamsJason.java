@@ -1,7 +1,6 @@
 package com.jalremex.livecpltv;
 
 import android.annotation.SuppressLint;
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,7 +12,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -46,21 +44,18 @@ public class TeamsJason extends Activity{
 		setContentView(R.layout.activity_single);
 		setTitle(R.string.teams);
 
-		ActionBar bar = getActionBar();
-		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
+		getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#747602")));
 		// Assigned before loadUrl, since the WebView client changes its visibility when loading
 		// starts.
 		linlaHeaderProgress=findViewById(R.id.linlaHeaderProgress);
 		bannerAdView = this.findViewById(R.id.adView);
-		Intent intent= getIntent();
 		// Whatever the caller puts under "url" is loaded as it stands.
-		final String url =intent.getStringExtra(TAG_URL);
+		final String url =getIntent().getStringExtra(TAG_URL);
 
 		this.webView = findViewById(R.id.WebView);
 		this.webView.setWebViewClient(new MyWebViewClient());
 
-		final WebSettings webSettings = this.webView.getSettings();
-		webSettings.setJavaScriptEnabled(true);
+		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.loadUrl(url);
 		this.webView.getSettings().setBuiltInZoomControls(true);
 
