@@ -138,10 +138,10 @@ public class HistoryActivity extends  Activity
 
 	
 		case R.id.back_home:
-			Intent feedbackIntent=new Intent(this,MainActivity.class);
+			Intent homeIntent=new Intent(this,MainActivity.class);
 			// Clearing the task leaves the home screen as the only one on the back stack.
-			feedbackIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			startActivity(feedbackIntent); 
+			homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			startActivity(homeIntent); 
 			break;
 		
 		} 

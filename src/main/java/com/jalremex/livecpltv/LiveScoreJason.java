@@ -131,11 +131,11 @@ public class LiveScoreJason extends Activity{
 		switch (item.getItemId()) {
 
 		case R.id.back_home:
-			Intent feedbackIntent=new Intent(this,LiveScoreActivity.class);
+			Intent homeIntent=new Intent(this,LiveScoreActivity.class);
 			// Returns to the live score list with a fresh task, so no earlier screens stay behind
 			// it.
-			feedbackIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			startActivity(feedbackIntent); 
+			homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			startActivity(homeIntent); 
 			break;
 
 		} 

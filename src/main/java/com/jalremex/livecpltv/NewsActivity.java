@@ -132,10 +132,10 @@ public class NewsActivity extends  Activity
 
 
 		case R.id.back_home:
-			Intent feedbackIntent=new Intent(this,MainActivity.class);
+			Intent homeIntent=new Intent(this,MainActivity.class);
 			// The new task replaces the whole back stack with the home screen.
-			feedbackIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			startActivity(feedbackIntent); 
+			homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			startActivity(homeIntent); 
 			break;
 
 		} 

@@ -132,11 +132,11 @@ public class PointsTableActivity extends Activity {
 		switch (item.getItemId()) {
 
 		case R.id.back_home:
-			Intent feedbackIntent=new Intent(this,MainActivity.class);
+			Intent homeIntent=new Intent(this,MainActivity.class);
 			// Starts home in a cleared task, so back from there leaves the app rather than
 			// returning here.
-			feedbackIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			startActivity(feedbackIntent); 
+			homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			startActivity(homeIntent); 
 			break;
 
 		} 

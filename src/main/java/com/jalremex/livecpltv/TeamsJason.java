@@ -130,9 +130,9 @@ public class TeamsJason extends Activity{
 
 		case R.id.back_home:
 			// Goes back to the team list in a cleared task, leaving no earlier screens behind it.
-			Intent feedbackIntent=new Intent(this,TeamsActivity.class);
-			feedbackIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			startActivity(feedbackIntent); 
+			Intent homeIntent=new Intent(this,TeamsActivity.class);
+			homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			startActivity(homeIntent); 
 			break;
 
 		} 
